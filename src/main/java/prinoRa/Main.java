@@ -309,6 +309,7 @@ public class Main extends JavaPlugin {
 
         if (!setupEconomy()) {
             Bukkit.getPluginManager().disablePlugin(Main.getInstance());
+            return;
         }
         //Start Enable Listeners
         if (config.getBoolean("enablePlugin")) {

@@ -19,7 +19,7 @@ public class npcListener implements Listener {
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
     public void onClickNPC(NPCRightClickEvent event) {
-        if (event.getNPC().getName().equalsIgnoreCase(Main.bartenderName)) {
+        if (event.getNPC().getFullName().equalsIgnoreCase(Main.bartenderName)) {
         	// clicked NPC is the bartender, open the menu
         	
         	event.getClicker().performCommand("barmenu");

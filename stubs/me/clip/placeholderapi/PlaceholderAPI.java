@@ -1,0 +1,32 @@
+// Stand-in for PlaceholderAPI (stubs/): %identifier_params% is answered by the expansion registered
+// under that identifier; an unknown one stays as written.
+package me.clip.placeholderapi;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import me.clip.placeholderapi.expansion.PlaceholderExpansion;
+
+import org.bukkit.entity.Player;
+
+public final class PlaceholderAPI {
+    private static final Pattern PLACEHOLDER = Pattern.compile("%([^_%]+)_([^%]+)%");
+    private static final Map<String, PlaceholderExpansion> EXPANSIONS = new HashMap<>();
+
+    public static void registerExpansion(PlaceholderExpansion expansion) {
+        EXPANSIONS.put(expansion.getIdentifier().toLowerCase(), expansion);
+    }
+
+    public static String setPlaceholders(Player player, String text) {
+        Matcher matcher = PLACEHOLDER.matcher(text);
+        StringBuffer result = new StringBuffer();
+        while (matcher.find()) {
+            PlaceholderExpansion expansion = EXPANSIONS.get(matcher.group(1).toLowerCase());
+            String value = expansion == null ? null : expansion.onPlaceholderRequest(player, matcher.group(2));
+            matcher.appendReplacement(result, Matcher.quoteReplacement(value == null ? matcher.group() : value));
+        }
+        return matcher.appendTail(result).toString();
+    }
+}

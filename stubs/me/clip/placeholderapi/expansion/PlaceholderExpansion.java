@@ -1,0 +1,23 @@
+// Stand-in for PlaceholderAPI's expansion base class (stubs/).
+package me.clip.placeholderapi.expansion;
+
+import me.clip.placeholderapi.PlaceholderAPI;
+
+import org.bukkit.entity.Player;
+
+public abstract class PlaceholderExpansion {
+    public abstract String getIdentifier();
+
+    public abstract String getPlugin();
+
+    public abstract String getAuthor();
+
+    public abstract String getVersion();
+
+    public abstract String onPlaceholderRequest(Player player, String params);
+
+    public boolean register() {
+        PlaceholderAPI.registerExpansion(this);
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Bukkit location (stubs/): a point in the one world.
+package org.bukkit;
+
+public class Location {
+    private final double x, y, z;
+
+    public Location(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    @Override
+    public String toString() {
+        return x + "," + y + "," + z;
+    }
+}

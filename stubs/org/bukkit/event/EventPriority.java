@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's event priorities (stubs/), in the order handlers are called.
+package org.bukkit.event;
+
+public enum EventPriority {
+    LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}
