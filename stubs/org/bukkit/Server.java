@@ -1,10 +1,13 @@
-// Stand-in for a Minecraft server (stubs/): online players, commands, the console's kill, a logger.
+// Stand-in for a Minecraft server (stubs/): one world, online players, commands, the console's kill,
+// a logger.
 package org.bukkit;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -24,6 +27,7 @@ public class Server {
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private final Logger logger = Logger.getAnonymousLogger();
+    private final World world = new World();
 
     public Server() {
         Bukkit.setServer(this);
@@ -51,6 +55,10 @@ public class Server {
 
     public Logger getLogger() {
         return logger;
+    }
+
+    public List<World> getWorlds() {
+        return Collections.singletonList(world);
     }
 
     public Collection<Player> getOnlinePlayers() {

@@ -283,8 +283,8 @@ public class Main extends JavaPlugin {
 
         drinksAmount = config.getConfigurationSection("bar").getKeys(false).size();
 
-        for(int i = 0; i < drinksAmount; i++) {
-            configDrinksIDs.add(String.valueOf(config.getConfigurationSection("bar." + i)));
+        for(String id : config.getConfigurationSection("bar").getKeys(false)) {
+            configDrinksIDs.add(id);
         }
 
         // This reads the prefix straight from the config because the static prefix field is only

@@ -154,9 +154,9 @@ public class barCommand implements CommandExecutor {
 		     dur = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".effects.duration");
 		     newDur = String.valueOf(dur);
 		     // Minutes from the config times 20 ticks times 60 seconds, so 3 becomes 3600.0 ticks;
-		     // this tick figure is what gets written into {durationTime}.
+		     // {durationTime} gets it back in minutes, as the duration line does.
 		     newMathDur = Double.valueOf(newDur) * 20 * 60;
-		     fixedLore = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".lore").replace("{durationTime}", String.valueOf(newMathDur));
+		     fixedLore = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".lore").replace("{durationTime}", String.valueOf((newMathDur/20)/60));
 		     //add preview effect to potion 
 		     PotionEffectType theEffect = PotionEffectType.getByName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".effects.previewType").toUpperCase());
 		     PotionEffect effectType = new PotionEffect(theEffect, 4000, 1);

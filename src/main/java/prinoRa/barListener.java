@@ -11,6 +11,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.potion.Potion;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.potion.PotionType;
 
@@ -73,38 +74,39 @@ public class barListener implements Listener {
 			    					
 			    				} else {
 			    					
-			    					// Money is taken before the potion is built, so a bad effect
-			    					// type after this point leaves the player charged without a
-			    					// drink.
-			    					Main.economy.withdrawPlayer(player, Double.valueOf(price));
-			    					
 				    				//create an instance of the drink with its effect
 				    				PotionEffectType theEffect = PotionEffectType.getByName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + s + ".effects.type").toUpperCase());
 				    				Potion p;
 				    				// Compares the effect type's string form, so an unknown type
 				    				// name becomes "null" and drops to the last branch.
 				    				if ((String.valueOf(theEffect)).equalsIgnoreCase("REGENERATION")) {
-				    					p = new Potion(PotionType.REGEN, durationNew);
+				    					p = new Potion(PotionType.REGEN, 1);
 				    				} else if ((String.valueOf(theEffect)).equalsIgnoreCase("INCREASE_DAMAGE")) {
-				    					p = new Potion(PotionType.INSTANT_DAMAGE, durationNew);
+				    					p = new Potion(PotionType.STRENGTH, 1);
 				    				} else if ((String.valueOf(theEffect)).equalsIgnoreCase("HEAL")) {
-				    					p = new Potion(PotionType.INSTANT_HEAL, durationNew);
+				    					p = new Potion(PotionType.INSTANT_HEAL, 1);
 				    				} else if ((String.valueOf(theEffect)).equalsIgnoreCase("RESET")) {
-				    					p = new Potion(PotionType.getByEffect(theEffect), durationNew);
+				    					p = new Potion(PotionType.getByEffect(theEffect), 1);
 				    				} else {
-				    					p = new Potion(PotionType.getByEffect(theEffect), durationNew);
+				    					p = new Potion(PotionType.getByEffect(theEffect), 1);
 				    				}
 				    				ItemStack item = p.toItemStack(1);
 				    				PotionMeta itemM = (PotionMeta) item.getItemMeta();
 				    				itemM.setLore(Arrays.asList("§fSanity: §c-%" + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + s + ".sanityReduce")));
+				    				// The configured duration is in minutes, so the effect lasts that many minutes in ticks.
+				    				itemM.addCustomEffect(new PotionEffect(theEffect, durationNew * 20 * 60, 0), true);
 				    				itemM.setDisplayName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + s + ".color") + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + s + ".displayName"));				    				
 
 				    								    				
 				    				item.setItemMeta(itemM);
 				    			
 			    					
-					    			//add the drink to the player's inventory
-					    			player.getInventory().addItem(item);
+					    			Main.economy.withdrawPlayer(player, Double.valueOf(price));
+					    			
+					    			//add the drink to the player's inventory, dropping what does not fit at their feet
+					    			for (ItemStack left : player.getInventory().addItem(item).values()) {
+					    				player.getWorld().dropItem(player.getLocation(), left);
+					    			}
 					    			
 					    			String fixedSyntax = Main.boughtMessage.replace("{drink}", color + "§l" +  String.valueOf(name) + "§f");
 			    					String fixedSyntax2 = fixedSyntax.replace("{price}", "§a§l" + Main.currency + price + "§f");

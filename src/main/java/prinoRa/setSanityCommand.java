@@ -20,8 +20,7 @@ public class setSanityCommand implements CommandExecutor
 				player.sendMessage(String.valueOf(Main.prefix) + " " + Main.noPermission);
 				return true;
 			}
-			else if(args.length > 0 && args.length < 3) {
-				// A single argument matches no branch and ends with no reply.
+			else if(args.length == 2) {
 				if(args.length == 2) {
 					final Player target = Bukkit.getServer().getPlayer(args[0]);
 					if(target == null) {

@@ -75,11 +75,31 @@ class BarTest extends ServerTest {
         PotionMeta meta = (PotionMeta) drink.getItemMeta();
         assertEquals(Material.POTION, drink.getType());
         assertEquals(PotionType.SPEED, meta.getBasePotionType());
-        assertEquals(2, meta.getLevel());
+        assertEquals(1, meta.getLevel());
+        assertEquals("[SPEED:2400t-x0]", meta.getCustomEffects().toString());
         assertEquals("\u00a72Heineken Beer", meta.getDisplayName());
         assertEquals(Arrays.asList("\u00a7fSanity: \u00a7c-%14"), meta.getLore());
         assertEquals(PREFIX + "\u00a7fYou bought \u00a72\u00a7lHeineken Beer\u00a7f for \u00a7a\u00a7l$33.99\u00a7f successfully!", lastMessage("Alex"));
         assertEquals("container.inventory", alex.getOpenInventory().getTitle());
+    }
+
+    @Test
+    void strengthABadTypeAndAFullInventory() throws Exception {
+        start(true, "join Alex op");
+        editConfig("type: LUCK", "type: INCREASE_DAMAGE");
+        editConfig("type: JUMP", "type: NOTHING");
+        run("tbreload", "money Alex 100", "Alex /bar", "Alex click 30");
+        Player alex = player("Alex");
+        assertEquals(100, console.economy.getBalance(alex), 1e-9);
+        assertNull(alex.getInventory().getItem(0));
+        run("Alex /bar", "Alex click 33");
+        assertEquals(PotionType.STRENGTH, ((PotionMeta) alex.getInventory().getItem(0).getItemMeta()).getBasePotionType());
+        for (int slot = 1; slot < 36; slot++) {
+            alex.getInventory().setItem(slot, new ItemStack(Material.GLASS_BOTTLE, 1));
+        }
+        run("Alex /bar", "Alex click 24");
+        assertEquals(16.02, console.economy.getBalance(alex), 1e-9);
+        assertEquals("\u00a72Heineken Beer", alex.getWorld().getDroppedItems().get(0).getItemMeta().getDisplayName());
     }
 
     @Test

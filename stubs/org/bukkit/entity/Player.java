@@ -11,6 +11,7 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -59,6 +60,10 @@ public class Player implements CommandSender, InventoryHolder {
 
     public Location getLocation() {
         return location;
+    }
+
+    public World getWorld() {
+        return Bukkit.getServer().getWorlds().get(0);
     }
 
     public Inventory getInventory() {

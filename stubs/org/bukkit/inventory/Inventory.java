@@ -2,6 +2,8 @@
 // line per filled slot.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
     private final String title;
     private final ItemStack[] items;
@@ -27,15 +29,19 @@ public class Inventory {
         items[slot] = item;
     }
 
-    public void addItem(ItemStack... added) {
-        for (ItemStack item : added) {
+    // Puts each item in the first empty slot; returns those that found none, by argument index.
+    public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0; i < added.length; i++) {
+            left.put(i, added[i]);
             for (int slot = 0; slot < items.length; slot++) {
                 if (items[slot] == null) {
-                    items[slot] = item;
+                    items[slot] = left.remove(i);
                     break;
                 }
             }
         }
+        return left;
     }
 
     public void removeItem(ItemStack... removed) {

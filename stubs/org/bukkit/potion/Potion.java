@@ -9,7 +9,11 @@ public class Potion {
     private final PotionType type;
     private final int level;
 
+    // A potion needs a type, and its level is I or II.
     public Potion(PotionType type, int level) {
+        if (type == null || level < 1 || level > 2) {
+            throw new IllegalArgumentException("No potion of type " + type + " at level " + level);
+        }
         this.type = type;
         this.level = level;
     }

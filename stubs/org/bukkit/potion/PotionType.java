@@ -4,7 +4,7 @@ package org.bukkit.potion;
 public enum PotionType {
     REGEN(PotionEffectType.REGENERATION), SPEED(PotionEffectType.SPEED), JUMP(PotionEffectType.JUMP),
     INSTANT_HEAL(PotionEffectType.HEAL), INSTANT_DAMAGE(PotionEffectType.HARM), POISON(PotionEffectType.POISON),
-    LUCK(PotionEffectType.LUCK);
+    LUCK(PotionEffectType.LUCK), STRENGTH(PotionEffectType.INCREASE_DAMAGE);
 
     private final PotionEffectType effect;
 
