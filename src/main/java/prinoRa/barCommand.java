@@ -14,7 +14,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.PotionMeta;
@@ -41,10 +40,9 @@ public class barCommand implements CommandExecutor {
 
 			if ( p.hasPermission("prinoRa.bar") ) {
 				
-				InventoryHolder InvOwner = (InventoryHolder) sender;
 				// Title must keep containing Main.bartenderTitle, because barListener finds its
 				// clicks by checking the inventory title.
-				barMenu = (Bukkit.createInventory(InvOwner, 54, Main.bartenderTitle));
+				barMenu = Bukkit.createInventory(p, 54, Main.bartenderTitle);
 
 				createMenu(p);
 				p.openInventory(barMenu);
@@ -146,16 +144,14 @@ public class barCommand implements CommandExecutor {
 		     PotionMeta pm2 = (PotionMeta) p2.getItemMeta();
 		     
 		     String dur = "";
-		     String newDur = "";
 		     Double newMathDur = 0.0;
 		     String fixedLore = "";
 		     
 		     try {
 		     dur = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".effects.duration");
-		     newDur = String.valueOf(dur);
 		     // Minutes from the config times 20 ticks times 60 seconds, so 3 becomes 3600.0 ticks;
 		     // {durationTime} gets it back in minutes, as the duration line does.
-		     newMathDur = Double.valueOf(newDur) * 20 * 60;
+		     newMathDur = Double.valueOf(dur) * 20 * 60;
 		     fixedLore = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".lore").replace("{durationTime}", String.valueOf((newMathDur/20)/60));
 		     //add preview effect to potion 
 		     PotionEffectType theEffect = PotionEffectType.getByName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".effects.previewType").toUpperCase());

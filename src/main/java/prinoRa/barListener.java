@@ -67,7 +67,7 @@ public class barListener implements Listener {
 			    				// taken.
 			    				if (Main.economy.getBalance(player) < Double.valueOf(price)) {
 			    					
-			    					String fixedSyntax = Main.noMoney.replace("{drink}", color + "§l" +  String.valueOf(name) + "§f");
+			    					String fixedSyntax = Main.noMoney.replace("{drink}", color + "§l" + name + "§f");
 			    					String fixedSyntax2 = fixedSyntax.replace("{price}", "§a§l" + Main.currency + price + "§f");
 
 			    					player.sendMessage(Main.prefix + " " + fixedSyntax2);
@@ -108,7 +108,7 @@ public class barListener implements Listener {
 					    				player.getWorld().dropItem(player.getLocation(), left);
 					    			}
 					    			
-					    			String fixedSyntax = Main.boughtMessage.replace("{drink}", color + "§l" +  String.valueOf(name) + "§f");
+					    			String fixedSyntax = Main.boughtMessage.replace("{drink}", color + "§l" + name + "§f");
 			    					String fixedSyntax2 = fixedSyntax.replace("{price}", "§a§l" + Main.currency + price + "§f");
 
 					    			player.sendMessage(Main.prefix + " §f" + fixedSyntax2);

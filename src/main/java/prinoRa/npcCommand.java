@@ -37,8 +37,7 @@ public class npcCommand implements CommandExecutor {
 					      npc.spawn(playerLocation);
 					      
 					      String fixedSyntax = Main.npcCreated.replace("{npcname}", "§l" + Main.bartenderName + "§f");
-					      String fixedSyntax2 = fixedSyntax + "§f";
-					      player.sendMessage(Main.prefix + " " + fixedSyntax2);
+					      player.sendMessage(Main.prefix + " " + fixedSyntax + "§f");
 
 					} catch ( Exception e ) {
 						

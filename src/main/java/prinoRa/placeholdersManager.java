@@ -34,8 +34,7 @@ public class placeholdersManager extends PlaceholderExpansion {
     	
         if(identifier.equals("bartendername")){
             // String.valueOf turns an unset name into the text "null" rather than returning null.
-            String output = String.valueOf(Main.bartenderName);
-            return output;
+            return String.valueOf(Main.bartenderName);
         }
         // Any other identifier returns null, which PlaceholderAPI reads as unknown.
         return null;

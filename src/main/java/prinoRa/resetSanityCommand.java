@@ -39,7 +39,7 @@ public class resetSanityCommand implements CommandExecutor {
 							
 					       
 					            // The confirmation is sent before the value is stored.
-					            String fixedSyntax = Main.resetSanityMessage.replace("{player}", "§l" + String.valueOf(target.getName()) + "§f");
+					            String fixedSyntax = Main.resetSanityMessage.replace("{player}", "§l" + target.getName() + "§f");
 		
 					            player.sendMessage(Main.prefix + " " + fixedSyntax);
 		

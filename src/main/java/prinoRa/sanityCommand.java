@@ -17,7 +17,7 @@ public class sanityCommand implements CommandExecutor {
 			if ( (p.hasPermission("prinora.sanity")) || (p.isOp()) ) {
 				
 				// A player with no entry in playersSanity sees "null".
-				String fixedSyntax = Main.sanityMessage.replace("{sanity}", "§c§l" + String.valueOf(Main.playersSanity.get(p.getUniqueId())) + "§f");
+				String fixedSyntax = Main.sanityMessage.replace("{sanity}", "§c§l" + Main.playersSanity.get(p.getUniqueId()) + "§f");
 
 				p.sendMessage(Main.prefix + " " + fixedSyntax);
 				

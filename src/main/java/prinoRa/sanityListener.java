@@ -1,7 +1,5 @@
 package prinoRa;
 
-import java.util.Iterator;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -32,18 +30,16 @@ public class sanityListener implements Listener
      */
     @EventHandler(priority = EventPriority.MONITOR)
     public void onPlayerDeath(PlayerDeathEvent e) {
-        final Player p = (Player)e.getEntity();
+        final Player p = e.getEntity();
         // The message is sent only when sanity is at or below the death threshold, which is the
         // case for kills issued by the consume handler.
         if (p instanceof Player && Main.playersSanity.get(p.getUniqueId()) <= Integer.parseInt(Main.deathSanity)) {
-            p.sendMessage(String.valueOf(Main.prefix) + " " + Main.deathMessageToPlayer);
+            p.sendMessage(Main.prefix + " " + Main.deathMessageToPlayer);
             if (Main.deathMessageToAll != null && (!Main.deathMessageToAll.equalsIgnoreCase("") && !Main.deathMessageToAll.equalsIgnoreCase(" "))) {
             	// RESET after the name stops the name's formatting from spreading into the rest of
             	// the broadcast.
-            	final String fixedSyntax = Main.deathMessageToAll.replace("{player}", String.valueOf(p.getName()) + ChatColor.RESET);
-                final Iterator<Player> iterator = (Iterator<Player>)Bukkit.getOnlinePlayers().iterator();
-                while (iterator.hasNext()) {
-                    final Player player = iterator.next();
+            	final String fixedSyntax = Main.deathMessageToAll.replace("{player}", p.getName() + ChatColor.RESET);
+                for (final Player player : Bukkit.getOnlinePlayers()) {
                     player.sendMessage(fixedSyntax);
                 }
             }

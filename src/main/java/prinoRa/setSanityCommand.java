@@ -17,22 +17,22 @@ public class setSanityCommand implements CommandExecutor
 			final Player player = (Player)sender;
 			// Either the permission node or operator status is enough.
 			if(!player.hasPermission("prinora.setsanity") && !player.isOp()) {
-				player.sendMessage(String.valueOf(Main.prefix) + " " + Main.noPermission);
+				player.sendMessage(Main.prefix + " " + Main.noPermission);
 				return true;
 			}
 			else if(args.length == 2) {
 				if(args.length == 2) {
 					final Player target = Bukkit.getServer().getPlayer(args[0]);
 					if(target == null) {
-						player.sendMessage(String.valueOf(Main.prefix) + " " + Main.playerNotOnline);
+						player.sendMessage(Main.prefix + " " + Main.playerNotOnline);
 						return true;
 					}	
 					else {
 						// The accepted range is above the wasted threshold and up to the maximum.
 						// With wasted 20 and max 100, that is 21 to 100.
-						if (isNumeric(args[1]) == true && Integer.parseInt(args[1]) <= Integer.parseInt(Main.maxSanity) && Integer.parseInt(args[1]) > Integer.parseInt(Main.wastedSanity)) {
+						if (isNumeric(args[1]) && Integer.parseInt(args[1]) <= Integer.parseInt(Main.maxSanity) && Integer.parseInt(args[1]) > Integer.parseInt(Main.wastedSanity)) {
 							final String fixedSyntax = Main.setSanityMessage.replace("{player}", ChatColor.BOLD + target.getName() + ChatColor.WHITE).replace("{sanity}", ChatColor.RED + "" + ChatColor.BOLD + Integer.parseInt(args[1]) + ChatColor.WHITE);
-							player.sendMessage(String.valueOf(Main.prefix) + " " + fixedSyntax);
+							player.sendMessage(Main.prefix + " " + fixedSyntax);
 							Main.playersSanity.put(target.getUniqueId(), Integer.parseInt(args[1]));
 							return true;
 						}
@@ -40,14 +40,14 @@ public class setSanityCommand implements CommandExecutor
 							// The range shown starts one above the wasted threshold to match the
 							// check above.
 							final String fixedSyntax = Main.setSanityWrong.replace("{range}", String.valueOf(Integer.parseInt(Main.wastedSanity)+1) + "-" + Main.maxSanity + ChatColor.RESET);
-							player.sendMessage(String.valueOf(Main.prefix) + " " + fixedSyntax);
+							player.sendMessage(Main.prefix + " " + fixedSyntax);
 							return true;
 						}
 					}
 				}
 			}
 			else {
-				player.sendMessage(String.valueOf(Main.prefix) + " " + "Usage: " + ChatColor.WHITE + "/setSanity [player] [sanityLevel]");
+				player.sendMessage(Main.prefix + " " + "Usage: " + ChatColor.WHITE + "/setSanity [player] [sanityLevel]");
 				return true;
 			}	
 		}
@@ -55,7 +55,7 @@ public class setSanityCommand implements CommandExecutor
 		else {
 			Bukkit.getPluginManager().getPlugin("prinoRa").reloadConfig(); 
 			Main.reloadConfigValues();	
-			System.out.println(String.valueOf(Main.prefix) + " " + Main.reloadMessage);
+			System.out.println(Main.prefix + " " + Main.reloadMessage);
 			return true;
 		}	
 		return true; 

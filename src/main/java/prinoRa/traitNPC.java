@@ -11,7 +11,7 @@ public class traitNPC extends Trait {
 	public traitNPC() {
 		// The trait is registered with Citizens under this name.
 		super("traitNPC");
-		plugin = ((Main)Main.getPlugin(Main.class));
+		plugin = Main.getPlugin(Main.class);
 	}
    
 	Main plugin = null;
