@@ -27,7 +27,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class barCommand implements CommandExecutor {
 
-	private String headURL = Main.bartenderHead;
+	private String headTexture = Main.bartenderHead;
 	/**
 	 * Replaced on each run, so opening the menu for a second player repoints this field and any
 	 * earlier menu loses the reference.
@@ -103,7 +103,7 @@ public class barCommand implements CommandExecutor {
 	     // The random UUID and null name give a profile that exists only to carry the textures
 	     // property.
 	     GameProfile profile = new GameProfile(UUID.randomUUID(), null);
-	     profile.getProperties().put("textures", new Property("textures", headURL));
+	     profile.getProperties().put("textures", new Property("textures", headTexture));
 	     
 	     try {
 	          // SkullMeta offers no setter for a texture profile here, so the private "profile"
@@ -122,10 +122,10 @@ public class barCommand implements CommandExecutor {
 	     head.setItemMeta(headMeta);
 	     
 	     String exitMaterial = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("exitMaterial");
-	     ItemStack hExit = new ItemStack(Material.getMaterial(exitMaterial), 1);
-	     ItemMeta hmExit = hExit.getItemMeta();
-	     hmExit.setDisplayName(Main.bartenderExit);
-	     hExit.setItemMeta(hmExit);
+	     ItemStack exit = new ItemStack(Material.getMaterial(exitMaterial), 1);
+	     ItemMeta exitMeta = exit.getItemMeta();
+	     exitMeta.setDisplayName(Main.bartenderExit);
+	     exit.setItemMeta(exitMeta);
 	     
 	     // Only slots 0 to menuSlots-1 get the filler item; a value above 54 goes past the
 	     // inventory size.
@@ -140,8 +140,8 @@ public class barCommand implements CommandExecutor {
 	     // create items for each drink from the config.yml
 	     
 	     for (int i = 1; i < Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getConfigurationSection("bar").getKeys(false).size() + 1; i++) {
-		     ItemStack p2 = new ItemStack(Material.POTION, 1);
-		     PotionMeta pm2 = (PotionMeta) p2.getItemMeta();
+		     ItemStack drink = new ItemStack(Material.POTION, 1);
+		     PotionMeta drinkMeta = (PotionMeta) drink.getItemMeta();
 		     
 		     String dur = "";
 		     Double newMathDur = 0.0;
@@ -155,8 +155,8 @@ public class barCommand implements CommandExecutor {
 		     fixedLore = Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".lore").replace("{durationTime}", String.valueOf((newMathDur/20)/60));
 		     //add preview effect to potion 
 		     PotionEffectType theEffect = PotionEffectType.getByName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".effects.previewType").toUpperCase());
-		     PotionEffect effectType = new PotionEffect(theEffect, 4000, 1);
-		     pm2.addCustomEffect(effectType, true);
+		     PotionEffect previewEffect = new PotionEffect(theEffect, 4000, 1);
+		     drinkMeta.addCustomEffect(previewEffect, true);
 		     } catch (Exception e) {
 		    	 // A bad duration or effect name leaves the earlier defaults (empty lore, 0.0
 		    	 // duration) and the drink is still listed.
@@ -164,21 +164,21 @@ public class barCommand implements CommandExecutor {
 		     }
 		     
 		     //set name of potion with the defined color
-		     pm2.setDisplayName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".color") + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".displayName")); 
+		     drinkMeta.setDisplayName(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".color") + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".displayName")); 
 		     // Converts ticks back to minutes for display, so 3600.0 shows as 3.0.
-		     pm2.setLore(Arrays.asList(fixedLore, "§7Duration: §f" + (newMathDur/20)/60, "§fSanity: §c-%" + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".sanityReduce"), " ", "§fPrice: §a$" + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".price")));
-		     p2.setItemMeta(pm2);
+		     drinkMeta.setLore(Arrays.asList(fixedLore, "§7Duration: §f" + (newMathDur/20)/60, "§fSanity: §c-%" + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".sanityReduce"), " ", "§fPrice: §a$" + Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".price")));
+		     drink.setItemMeta(drinkMeta);
 		     
 		     // Each drink's slot must be a number inside the 54-slot menu; an entry sharing a slot
 		     // overwrites the one placed before it.
-		     barMenu.setItem(Integer.parseInt(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".slot")), p2);
+		     barMenu.setItem(Integer.parseInt(Bukkit.getPluginManager().getPlugin("prinoRa").getConfig().getString("bar." + i + ".slot")), drink);
 	     }
 	     
 	     //put head and exit icon at the slots defined
 	     
 	     barMenu.setItem(Main.bartenderSlot, head);
 	     
-	     barMenu.setItem(Main.exitSlot, hExit);
+	     barMenu.setItem(Main.exitSlot, exit);
 	     
 	}
 }

@@ -7,7 +7,7 @@ public class drinkClass {
 	
 	private String name, color, lore;
 	private double price;
-	private int slot, sanityIncrease;
+	private int slot, sanityReduce;
 	private String effectType;
 	private Double duration;
 	
@@ -44,7 +44,7 @@ public class drinkClass {
 	
 	public Integer getSanity() {
 
-		return this.sanityIncrease;
+		return this.sanityReduce;
 		
 	}
 	
@@ -92,7 +92,7 @@ public class drinkClass {
 	
 	public void setSanity(Integer newSan) {
 		
-		this.sanityIncrease = newSan;
+		this.sanityReduce = newSan;
 		
 	}
 
