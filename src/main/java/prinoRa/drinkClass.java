@@ -1,7 +1,7 @@
 package prinoRa;
 
 /**
- * Plain holder for one drink's values; nothing in the code shown here reads or writes it.
+ * Plain holder for one drink's values; nothing in the plugin reads or writes it.
  */
 public class drinkClass {
 	

@@ -5,7 +5,7 @@ import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import org.bukkit.entity.Player;
 
 /**
- * PlaceholderAPI expansion giving %thebartender_bartendername%.
+ * PlaceholderAPI expansion giving %prinora_bartendername%.
  */
 public class placeholdersManager extends PlaceholderExpansion {
 	
